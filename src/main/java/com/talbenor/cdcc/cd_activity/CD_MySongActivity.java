@@ -67,7 +67,7 @@ public class CD_MySongActivity extends CD_BaseActivity {
                 myFloadMenu.items(CD_ScreenUtil.dip2px(CD_MySongActivity.this, 50.0F), new String[]{"删除"});
                 myFloadMenu.setOnItemClickListener(new Q_MyFloadMenu.OnItemClickListener() {
                     @Override
-                    public void onClick(View v, int pos) {
+                    public void onClick(View v, int item) {
                         data.remove(pos);
                         adapter.notifyDataSetChanged();
                         // The whole list is written back as JSON after each removal, so the stored

@@ -201,11 +201,11 @@ public class CD_SingleDetailActivity extends CD_BaseActivity implements BGAOnIte
                 }
                 realm.beginTransaction();
                 singleMo.setLike(!singleMo.isLike());
+                // The flag and the stored count move together, as on the home's list.
+                singleMo.setLikes(singleMo.isLike() ? singleMo.getLikes() + 1 : singleMo.getLikes() - 1);
                 realm.commitTransaction();
                 likeTv.setBackgroundResource(singleMo.isLike() ? R.mipmap.icon_like_p : R.mipmap.icon_like_n);
-                // The stored likes count is never written here; the label shows it offset by one.
-                // With getLikes() = 10 the label reads 11 after liking and 9 after unliking.
-                likesTv.setText(singleMo.isLike() ? singleMo.getLikes() + 1 + "" : singleMo.getLikes() - 1 + "");
+                likesTv.setText(singleMo.getLikes() + "");
                 break;
             case R.id.moreTv:
                 new CD_BottomPopUpDialog.Builder()
