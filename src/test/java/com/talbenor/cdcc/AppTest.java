@@ -7,9 +7,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
+import com.talbenor.cdcc.cd_activity.CD_LaunchActivity;
 import com.talbenor.cdcc.cd_base.CD_Constant;
 import com.talbenor.cdcc.cd_model.CDUser;
 
@@ -69,12 +76,51 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The row at a list position, laid out as on a phone screen. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the item with this text in the bottom choice dialog that the screen shows. */
+    protected static void choose(AppCompatActivity activity, String item) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
+        ViewGroup items = (ViewGroup) dialog.getDialog().findViewById(android.R.id.content);
+        items = (ViewGroup) items.getChildAt(0);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (((TextView) items.getChildAt(i)).getText().toString().equals(item)) {
+                click(items.getChildAt(i));
+                return;
+            }
+        }
+        fail("no item " + item);
+    }
+
     protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Opens the screen that the activity started last, with the intent it was started with. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T open(Activity from, Class<T> expected) {
+        Intent intent = next(from);
+        org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return start(expected, intent);
+    }
+
+    /** Runs the launch screen until it has loaded and saved the config from the server. */
+    protected static void loadConfig() {
+        CD_LaunchActivity launch = start(CD_LaunchActivity.class);
+        waitFor(launch::isFinishing);
     }
 
     /** Stores the app's own user, as the profile editor does on register. */
