@@ -1,10 +1,8 @@
 package com.talbenor.cdcc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
 
 import com.talbenor.cdcc.cd_activity.CD_LaunchActivity;
 import com.talbenor.cdcc.cd_activity.CD_LoginActivity;
@@ -13,19 +11,44 @@ import com.talbenor.cdcc.cd_base.CD_Constant;
 import com.talbenor.cdcc.cd_utils.CD_AppUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 public class LaunchTest extends AppTest {
 
     @Test
     public void loadsConfigAndRoutesByStoredUser() {
         CD_LaunchActivity launch = start(CD_LaunchActivity.class);
-        waitFor(() -> launch.isFinishing());
+        waitFor(launch::isFinishing);
         assertEquals(CD_LoginActivity.class.getName(), next(launch).getComponent().getClassName());
         assertEquals(server.baseUrl(), CD_AppUtil.getLoadDataResponse().getStaticUrl());
 
         masterUser();
         CD_LaunchActivity again = start(CD_LaunchActivity.class);
-        waitFor(() -> again.isFinishing());
+        waitFor(again::isFinishing);
         assertEquals(CD_MainActivity.class.getName(), next(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void failedLoadRetriesSixMoreTimesThenStays() throws InterruptedException {
+        CD_Constant.PROXY_SERVER_URL = server.baseUrl() + "down/";
+        int before = server.requests.get();
+        CD_LaunchActivity launch = start(CD_LaunchActivity.class);
+        waitFor(() -> server.requests.get() - before >= 7);
+        Thread.sleep(500);
+        waitFor(() -> true);
+        assertEquals(7, server.requests.get() - before);
+        assertFalse(launch.isFinishing());
+    }
+
+    @Test
+    public void withNoServerSetConfigWaitsForACandidateURLToAnswer() {
+        // The hosts file of the test run points both candidate hosts at this machine, where nothing answers.
+        CD_Constant.PROXY_SERVER_URL = "";
+        int before = server.requests.get();
+        CD_LaunchActivity launch = start(CD_LaunchActivity.class);
+        waitFor(() -> ShadowLog.getLogsForTag("BaseActivity").stream().anyMatch(log -> log.msg.equals("fail: ")));
+        assertEquals(before, server.requests.get());
+        assertFalse(launch.isFinishing());
+        assertNull(next(launch));
     }
 }
