@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -100,6 +101,10 @@ public abstract class AppTest {
         fail("no item " + item);
     }
 
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -120,6 +125,8 @@ public abstract class AppTest {
     protected static void loadConfig() {
         CD_LaunchActivity launch = start(CD_LaunchActivity.class);
         waitFor(launch::isFinishing);
+        // What launch started is dropped, so next() answers for the screens the test opens.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Stores the app's own user, as the profile editor does on register. */

@@ -13,16 +13,14 @@ import com.talbenor.cdcc.cd_activity.CD_LoginActivity;
 import com.talbenor.cdcc.cd_activity.CD_MainActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTest {
 
-    /** Loads the config the screen reads, drops the launch screen's own start, opens login. */
+    /** Loads the config the screen reads and opens login. */
     private static CD_LoginActivity openLogin() {
         loadConfig();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return start(CD_LoginActivity.class);
     }
 

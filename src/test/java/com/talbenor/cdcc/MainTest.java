@@ -23,7 +23,6 @@ import com.talbenor.cdcc.cd_base.CD_BaseApplication;
 import com.talbenor.cdcc.cd_model.CDHomeMo;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -37,7 +36,6 @@ public class MainTest extends AppTest {
     @Test
     public void homesAreSeededOnceAndButtonsOpenTheirScreens() {
         loadConfig();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         start(CD_MainActivity.class);
         CD_MainActivity main = start(CD_MainActivity.class);
         assertEquals(9, realm.where(CDHomeMo.class).findAll().size());

@@ -19,7 +19,6 @@ import com.talbenor.cdcc.cd_activity.CD_SettingActivity;
 import com.talbenor.cdcc.cd_utils.CD_UserUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class SettingTest extends AppTest {
@@ -38,7 +37,6 @@ public class SettingTest extends AppTest {
     @Test
     public void itemsOpenTheirScreensAndLogOutKeepsTheUserWhileLogOffClearsIt() {
         loadConfig();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         masterUser();
         CD_SettingActivity setting = start(CD_SettingActivity.class);
         opens(setting, R.id.myFollowLl, CD_FollowActivity.class);

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,9 +51,6 @@ public class SingleDetailTest extends AppTest {
         return open(from, CD_SingleDetailActivity.class);
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void showsPostStoresCommentsReportsAndOpensCommenter() {
