@@ -19,42 +19,36 @@ public class CD_UserPresenter extends CD_BasePresenter {
     }
 
     public void getUser(int page, int size, int type) {
-        view.onBegin();
-        get(path(page, size, type), new TypeToken<List<UserVo>>() {
-        }.getType(), new Callback<List<UserVo>>() {
-            @Override
-            public void success(List<UserVo> data) {
-                view.onFinish();
-                view.getUserSuccess(data);
-            }
-
-            @Override
-            public void fail(String msg) {
-                view.onFinish();
-                view.onMessageShow(msg);
-            }
-        });
+        load(page, size, type, false);
     }
 
     public void getUserList(int page, int size, int type) {
+        load(page, size, type, true);
+    }
+
+    private void load(int page, int size, int type, final boolean list) {
         view.onBegin();
-        get(path(page, size, type), new TypeToken<List<UserVo>>() {
+        get("users?page=" + page + "&size=" + size + "&type=" + type, new TypeToken<List<UserVo>>() {
         }.getType(), new Callback<List<UserVo>>() {
             @Override
             public void success(List<UserVo> data) {
                 view.onFinish();
-                view.getUserListSuccess(data);
+                if (list) {
+                    view.getUserListSuccess(data);
+                } else {
+                    view.getUserSuccess(data);
+                }
             }
 
             @Override
             public void fail(String msg) {
                 view.onFinish();
-                view.getUserListFailed(msg);
+                if (list) {
+                    view.getUserListFailed(msg);
+                } else {
+                    view.onMessageShow(msg);
+                }
             }
         });
-    }
-
-    private static String path(int page, int size, int type) {
-        return "users?page=" + page + "&size=" + size + "&type=" + type;
     }
 }
