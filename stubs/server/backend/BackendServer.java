@@ -24,15 +24,15 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BackendServer {
     public static final int USER_COUNT = 60;
 
     /** The config's backState: 1 asks the app to show its update prompt. */
     public volatile int backState = 0;
-    /** Every request the server has received, answered or not. */
-    public final AtomicInteger requests = new AtomicInteger();
+    /** The path of every request the server has received, answered or not, in order. */
+    public final List<String> paths = new CopyOnWriteArrayList<>();
 
     private final HttpServer server;
     private final Gson gson = new Gson();
@@ -42,7 +42,7 @@ public class BackendServer {
         server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                requests.incrementAndGet();
+                paths.add(exchange.getRequestURI().getPath());
                 answer(exchange);
             }
         });

@@ -32,9 +32,9 @@ public class BulletScreenTest extends AppTest {
 
     @Test
     public void presetBulletsOfServerUsersArriveOnTheirTimersAndTheUserSendsOwn() {
+        loadConfig();
         // Frames run only as the test moves the clock, so a bullet stays for its 20 s crossing.
         ShadowChoreographer.setPaused(true);
-        loadConfig();
         masterUser();
         CD_MainActivity main = start(CD_MainActivity.class);
         click(main.findViewById(R.id.bulletTv));

@@ -10,10 +10,17 @@ import com.talbenor.cdcc.cd_activity.CD_MainActivity;
 import com.talbenor.cdcc.cd_base.CD_Constant;
 import com.talbenor.cdcc.cd_utils.CD_AppUtil;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 public class LaunchTest extends AppTest {
+
+    /** Counts config requests only, as the screens of other tests may still be loading images. */
+    private static int configLoads(String path) {
+        return Collections.frequency(server.paths, path);
+    }
 
     @Test
     public void loadsConfigAndRoutesByStoredUser() {
@@ -31,12 +38,12 @@ public class LaunchTest extends AppTest {
     @Test
     public void failedLoadRetriesSixMoreTimesThenStays() throws InterruptedException {
         CD_Constant.PROXY_SERVER_URL = server.baseUrl() + "down/";
-        int before = server.requests.get();
+        int before = configLoads("/down/config");
         CD_LaunchActivity launch = start(CD_LaunchActivity.class);
-        waitFor(() -> server.requests.get() - before >= 7);
+        waitFor(() -> configLoads("/down/config") - before >= 7);
         Thread.sleep(500);
         waitFor(() -> true);
-        assertEquals(7, server.requests.get() - before);
+        assertEquals(7, configLoads("/down/config") - before);
         assertFalse(launch.isFinishing());
     }
 
@@ -44,10 +51,10 @@ public class LaunchTest extends AppTest {
     public void withNoServerSetConfigWaitsForACandidateURLToAnswer() {
         // The hosts file of the test run points both candidate hosts at this machine, where nothing answers.
         CD_Constant.PROXY_SERVER_URL = "";
-        int before = server.requests.get();
+        int before = configLoads("/config");
         CD_LaunchActivity launch = start(CD_LaunchActivity.class);
         waitFor(() -> ShadowLog.getLogsForTag("BaseActivity").stream().anyMatch(log -> log.msg.equals("fail: ")));
-        assertEquals(before, server.requests.get());
+        assertEquals(before, configLoads("/config"));
         assertFalse(launch.isFinishing());
         assertNull(next(launch));
     }
