@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server, which can't be had here: a small HTTP server on 127.0.0.1
  * and a free port that tests and the start example run in-process. It answers from its own data set
- * of USER_COUNT users built by a rule:
+ * of userCount users (USER_COUNT unless a test sets fewer) built by a rule:
  *   GET {base}config                      {"staticUrl": "{base}", "backState": backState}
  *   GET {base}users?page=P&size=N&type=T  the N users of page P (fewer past the end; type is not used)
  *   anything else                         404
@@ -31,6 +31,8 @@ public class BackendServer {
 
     /** The config's backState: 1 asks the app to show its update prompt. */
     public volatile int backState = 0;
+    /** How many users the data set holds. */
+    public volatile int userCount = USER_COUNT;
     /** The path of every request the server has received, answered or not, in order. */
     public final List<String> paths = new CopyOnWriteArrayList<>();
 
@@ -84,7 +86,7 @@ public class BackendServer {
                 int page = Integer.parseInt(query.get("page"));
                 int size = Integer.parseInt(query.get("size"));
                 List<Map<String, Object>> users = new ArrayList<>();
-                for (int i = page * size; i < (page + 1) * size && i < USER_COUNT; i++) users.add(user(i));
+                for (int i = page * size; i < (page + 1) * size && i < userCount; i++) users.add(user(i));
                 body = users;
             } catch (NumberFormatException e) {
                 send(exchange, 400, "{\"error\":\"page and size must be numbers\"}");

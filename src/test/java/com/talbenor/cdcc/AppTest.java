@@ -44,6 +44,7 @@ public abstract class AppTest {
     public void pointAppAtServer() throws Exception {
         if (server == null) server = new BackendServer();
         server.backState = 0;
+        server.userCount = BackendServer.USER_COUNT;
         CD_Constant.PROXY_SERVER_URL = server.baseUrl();
         CD_Constant.RESET_URL = true;
     }

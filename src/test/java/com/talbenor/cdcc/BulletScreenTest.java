@@ -23,6 +23,15 @@ public class BulletScreenTest extends AppTest {
         return ((TextView) bullet.getChildAt(child)).getText().toString().trim();
     }
 
+    /** The server's answer waits behind the next frame, so the clock moves a frame at a time until it lands. */
+    private static void awaitFirstBullet(ViewGroup screen) {
+        long end = System.currentTimeMillis() + 15000;
+        while (screen.getChildCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.yield();
+        }
+    }
+
     /** The frame lets ButterKnife's pending re-enable run, which the next test's clicks need. */
     @After
     public void framesRunAgain() {
@@ -40,12 +49,7 @@ public class BulletScreenTest extends AppTest {
         click(main.findViewById(R.id.bulletTv));
         CD_BulletScreenActivity bullets = open(main, CD_BulletScreenActivity.class);
         ViewGroup screen = bullets.findViewById(R.id.bulletScreenRl);
-        // The answer waits behind the next frame, so the clock moves a frame at a time until it lands.
-        long end = System.currentTimeMillis() + 15000;
-        while (screen.getChildCount() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.yield();
-        }
+        awaitFirstBullet(screen);
         assertEquals("用户1：", text((ViewGroup) screen.getChildAt(0), 1));
         assertEquals("好好看啊", text((ViewGroup) screen.getChildAt(0), 2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -63,5 +67,19 @@ public class BulletScreenTest extends AppTest {
         assertEquals("我：", text((ViewGroup) screen.getChildAt(4), 1));
         assertEquals("你好", text((ViewGroup) screen.getChildAt(4), 2));
         assertEquals("", content.getText().toString());
+    }
+
+    @Test
+    public void fewerServerUsersThanBulletsShowOneBulletEach() {
+        loadConfig();
+        ShadowChoreographer.setPaused(true);
+        masterUser();
+        server.userCount = 3;
+        ViewGroup screen = start(CD_BulletScreenActivity.class).findViewById(R.id.bulletScreenRl);
+        awaitFirstBullet(screen);
+        // Every timer runs out; the bullets past the third have no user and are not shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("用户3：", text((ViewGroup) screen.getChildAt(2), 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
     }
 }

@@ -98,4 +98,19 @@ public class EditUserTest extends AppTest {
         assertEquals("请填写个性签名", toast());
         assertNull(CD_UserUtil.getUser());
     }
+
+    @Test
+    public void aStoredUserWithoutFaceOrConstellationIsAskedForThem() {
+        CDUser user = masterUser();
+        realm.beginTransaction();
+        user.setFace(null);
+        user.setConstellation(null);
+        realm.commitTransaction();
+        openEditor(false);
+        tap(R.id.saveTv);
+        assertEquals("请选择头像", toast());
+        pickFace();
+        tap(R.id.saveTv);
+        assertEquals("请选择星座", toast());
+    }
 }

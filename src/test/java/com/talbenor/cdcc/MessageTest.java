@@ -61,4 +61,17 @@ public class MessageTest extends AppTest {
         click(row);
         assertEquals(2L, next(messages).getLongExtra("toUserId", 0));
     }
+
+    @Test
+    public void aConversationWhosePartnerIsNotStoredShowsNoName() {
+        loadConfig();
+        masterUser();
+        realm.beginTransaction();
+        MessageModel message = realm.createObject(MessageModel.class);
+        message.setUserId(1);
+        message.setToUserId(9);
+        realm.commitTransaction();
+        RecyclerView list = start(CD_MessageActivity.class).findViewById(R.id.mRlv);
+        assertEquals("", text(row(list, 1), R.id.nameTv));
+    }
 }

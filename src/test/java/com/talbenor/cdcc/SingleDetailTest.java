@@ -96,4 +96,12 @@ public class SingleDetailTest extends AppTest {
         assertFalse(follow.isFollow());
         assertEquals(1, realm.where(CDFollowMo.class).findAll().size());
     }
+
+    @Test
+    public void aMissingPostLeavesFollowUntouched() {
+        masterUser();
+        View d = start(CD_SingleDetailActivity.class).getWindow().getDecorView();
+        click(d.findViewById(R.id.followTv));
+        assertEquals(0, realm.where(CDFollowMo.class).findAll().size());
+    }
 }

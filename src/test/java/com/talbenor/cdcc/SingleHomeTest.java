@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,5 +113,20 @@ public class SingleHomeTest extends AppTest {
                         realm.where(CDCommentMo.class).equalTo("singleId", post.getSingleId()).findAll().size());
             }
         }
+    }
+
+    @Test
+    public void aPostWhoseAuthorIsNotStoredIsListedWithoutAName() {
+        realm.beginTransaction();
+        CDHomeSingleMo post = realm.createObject(CDHomeSingleMo.class);
+        post.setHomeId(1);
+        post.setSingleId(100);
+        post.setUserId(999);
+        post.setContent("无名");
+        realm.commitTransaction();
+        CD_MainActivity main = start(CD_MainActivity.class);
+        click(row(main.findViewById(R.id.mRlv), 0));
+        View row = row(list(open(main, CD_SingleHomeActivity.class)), 0);
+        assertEquals("无名", text(row, R.id.contentTv) + text(row, R.id.nickTv));
     }
 }

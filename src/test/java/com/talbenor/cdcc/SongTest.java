@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +24,8 @@ import com.talbenor.cdcc.cd_utils.CD_AppUtil;
 import com.talbenor.cdcc.cd_utils.CD_GsonUtil;
 import com.talbenor.cdcc.cd_utils.CD_SongUtil;
 
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -83,27 +87,41 @@ public class SongTest extends AppTest {
         assertEquals("", ((EditText) add.findViewById(R.id.edt_name)).getText().toString());
     }
 
-    @Test
-    public void mySongsPlaysTheTappedSongAndDeletesThePressedOne() {
-        addSong("第一");
-        addSong("第二");
+    /** Opens my songs from the main screen, which sets up the application's player. */
+    private CD_MySongActivity mySongs() {
         loadConfig();
         masterUser();
         CD_MainActivity main = start(CD_MainActivity.class);
         click(main.findViewById(R.id.musicTv));
-        CD_MySongActivity songs = open(main, CD_MySongActivity.class);
+        return open(main, CD_MySongActivity.class);
+    }
+
+    private static String songName() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(CD_AppUtil.PREFS, 0)
+                .getString(CD_AppUtil.KEY_SONG_NAME, null);
+    }
+
+    @Test
+    public void mySongsPlaysTheTappedSongAndDeletesThePressedOne() {
+        addSong("第一");
+        addSong("第二");
+        CD_MySongActivity songs = mySongs();
         RecyclerView list = songs.findViewById(R.id.rlv);
         assertEquals("第二", ((TextView) row(list, 1).findViewById(R.id.commentTv)).getText().toString());
         click(songs.findViewById(R.id.img_right));
         assertEquals(CD_AddSongActivity.class.getName(), next(songs).getComponent().getClassName());
 
         String stream = "http://music.163.com/song/media/outer/url?id=186016.mp3";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), new ShadowMediaPlayer.MediaInfo(1000, 3000));
+        long tapped = SystemClock.uptimeMillis();
         click(row(list, 0));
         MediaPlayer player = CD_BaseApplication.getNNInstance().getPlayer();
         assertEquals(DataSource.toDataSource(stream), shadowOf(player).getDataSource());
-        assertEquals("晴天", RuntimeEnvironment.getApplication().getSharedPreferences(CD_AppUtil.PREFS, 0)
-                .getString(CD_AppUtil.KEY_SONG_NAME, null));
+        assertEquals("晴天", songName());
+        // The stream takes 3 s to prepare, off the main thread; playback starts once it is ready.
+        assertTrue(SystemClock.uptimeMillis() - tapped < 3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(player.isPlaying());
 
         row(list, 1).performLongClick();
         ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -111,5 +129,19 @@ public class SongTest extends AppTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, stored().size());
         assertEquals("第一", stored().get(0).getComment());
+    }
+
+    @Test
+    public void aLinkEndingInTheSongIdPlaysAndALinkWithoutOneIsRefused() {
+        CD_SongUtil.setSongData(CD_GsonUtil.GsonToString(Arrays.asList(
+                new CD_SongEntity("晴天", "", "http://music.163.com/song/186016"),
+                new CD_SongEntity("稻香", "", "https://y.music.163.com/m/song?id=185709"))));
+        RecyclerView list = mySongs().findViewById(R.id.rlv);
+        String stream = "http://music.163.com/song/media/outer/url?id=186016.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        click(row(list, 0));
+        assertEquals(DataSource.toDataSource(stream), shadowOf(CD_BaseApplication.getNNInstance().getPlayer()).getDataSource());
+        click(row(list, 1));
+        assertEquals("晴天", songName());
     }
 }

@@ -109,8 +109,8 @@ public class CD_AddSongActivity extends CD_BaseActivity {
                 // indexOf returns -1 when a bracket is absent.
                 int st = url.indexOf("《");
                 int et = url.indexOf("》");
-                // Only take the title when the closing bracket comes after the opening one
-                if (et > st) {
+                // Only take the title when both brackets are there, the closing after the opening
+                if (st != -1 && et > st) {
                     String name = url.substring(st + 1, et);
                     edtName.setText(name);
                 }

@@ -89,8 +89,8 @@ public class CD_BulletScreenActivity extends CD_BaseActivity implements CD_UserV
         // URL base.
         Glide.with(this).load(CD_AppUtil.getLoadDataResponse().getStaticUrl() + "upload/100-169/15917748458055940.png").into(bulletBg);
         userPresenter = new CD_UserPresenter(this);
-        // Results arrive in getUserSuccess. It indexes the list up to bullets.length - 1, so it
-        // needs at least 20 users.
+        // Results arrive in getUserSuccess. With fewer than 20 users, only that many bullets are
+        // shown.
         userPresenter.getUser(0, 20, 1);
     }
 
@@ -204,7 +204,7 @@ public class CD_BulletScreenActivity extends CD_BaseActivity implements CD_UserV
 
     @Override
     public void getUserSuccess(final List<UserVo> userVos) {
-        for (int i = 0; i < bullets.length; i++) {
+        for (int i = 0; i < Math.min(bullets.length, userVos.size()); i++) {
             // Each runnable needs its own final copy of the loop index.
             final int index = i;
             handler.postDelayed(new Runnable() {

@@ -137,4 +137,10 @@ public class CD_ChatActivity extends CD_BaseActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -92,4 +92,10 @@ public class CD_CircleActivity extends CD_BaseActivity implements BGAOnItemChild
     public void onRVItemClick(ViewGroup parent, View itemView, int position) {
         CD_SingleDetailActivity.jump(this, adapter.getData().get(position).getSingleId());
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -125,11 +125,11 @@ public class CD_EditUserActivity extends CD_BaseActivity {
             signEt.setText(user.getSign());
 
             //----给它们赋上原来的数据值
-            face=user.getFace();
-            // Null nick becomes "" so the equals check on save cannot throw.
+            // Null values become "" so the equals checks on save cannot throw.
+            face=user.getFace()==null?"":user.getFace();
             nick=user.getNick()==null?"":user.getNick();
             sex=user.getSex();
-            constellation=user.getConstellation();
+            constellation=user.getConstellation()==null?"":user.getConstellation();
         }
     }
 
@@ -292,5 +292,11 @@ public class CD_EditUserActivity extends CD_BaseActivity {
                     .load(face)
                     .into(faceCiv);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 }

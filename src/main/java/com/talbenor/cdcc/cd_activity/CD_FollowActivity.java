@@ -102,4 +102,10 @@ public class CD_FollowActivity extends CD_BaseActivity implements BGAOnItemChild
             CD_ChatActivity.jump(this,adapter.getData().get(position).getToUserId());
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

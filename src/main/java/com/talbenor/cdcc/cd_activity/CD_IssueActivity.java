@@ -192,4 +192,10 @@ public class CD_IssueActivity extends CD_BaseActivity {
             Glide.with(this).load(img).into(imgIv);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

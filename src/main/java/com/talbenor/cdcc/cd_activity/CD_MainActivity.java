@@ -219,6 +219,12 @@ public class CD_MainActivity extends CD_BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     public class Transformer implements GalleryLayoutManager.ItemTransformer {
 
         @Override

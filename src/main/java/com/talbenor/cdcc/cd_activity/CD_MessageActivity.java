@@ -128,4 +128,10 @@ public class CD_MessageActivity extends CD_BaseActivity implements BGAOnRVItemCl
         // i indexes the adapter's data list.
         CD_ChatActivity.jump(this, messageAdapter.getData().get(i).getToUserId());
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -82,26 +82,30 @@ public class CD_MySongActivity extends CD_BaseActivity {
             public void onClick(int pos) {
                 CD_SongEntity songEntity = data.get(pos);
                 try {
-                    // The URL must hold "song/", then the id, then another "/". For example, in
+                    // The URL must hold "song/", then the id, then "/" or its end. For example, in
                     // "x/song/4567/y" index1 is 2, the id starts at 2 + 5 = 7, index2 is 11, and
-                    // temp is "4567". If no "/" follows the id, substring throws an unchecked
-                    // exception, and the IOException catch below does not handle it.
+                    // temp is "4567". A URL without "song/" holds no id and is refused.
                     int index1 = songEntity.getSongUrl().indexOf("song/");
+                    if (index1 == -1) {
+                        throw new IOException("No song id in " + songEntity.getSongUrl());
+                    }
                     int index2 = songEntity.getSongUrl().indexOf("/", index1 + 5);
-                    String temp = songEntity.getSongUrl().substring(index1 + 5, index2);
+                    String temp = songEntity.getSongUrl().substring(index1 + 5,
+                            index2 == -1 ? songEntity.getSongUrl().length() : index2);
                     String url = "http://music.163.com/song/media/outer/url?id=" + temp + ".mp3";
 
                     // reset() must come first because MediaPlayer accepts setDataSource only in
-                    // its idle state. prepare() is synchronous and returns once the stream is
-                    // ready. Playback is not started here.
+                    // its idle state. prepareAsync() fetches the stream off the main thread, and
+                    // the player's listener starts playback once it is ready.
                     CD_BaseApplication.getNNInstance().getPlayer().reset();
                     CD_BaseApplication.getNNInstance().getPlayer().setDataSource(url);
-                    CD_BaseApplication.getNNInstance().getPlayer().prepare();
-                    // The song name is stored only after prepare() succeeds. On an IOException
-                    // this line is skipped.
+                    CD_BaseApplication.getNNInstance().getPlayer().prepareAsync();
+                    // The song name is stored only once the player takes the stream. On an
+                    // IOException this line is skipped.
                     CD_AppUtil.setUserSongName(songEntity.getName());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showToast("歌曲加载失败");
                 }
             }
         });

@@ -116,6 +116,7 @@ public class CD_SettingActivity extends CD_BaseActivity {
                                 CDUser cdUser = realm.where(CDUser.class).equalTo("master", true).findFirst();
                                 cdUser.setMaster(false);
                                 realm.commitTransaction();
+                                realm.close();
                                 CD_LoginActivity.jump(CD_SettingActivity.this);
                                 // Log-off and log-out both report RESULT_OK to an activity that
                                 // started this one for a result.

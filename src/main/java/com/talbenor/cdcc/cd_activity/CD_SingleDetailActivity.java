@@ -153,7 +153,9 @@ public class CD_SingleDetailActivity extends CD_BaseActivity implements BGAOnIte
                 commentMo.setSingleId(singleId);
                 commentMo.setUserId(CD_UserUtil.getUser().getUserId());
                 commentMo.setComment(commentEt.getText().toString().trim());
+                singleMo.setComments(singleMo.getComments() + 1);
                 realm.commitTransaction();
+                commentsTv.setText(singleMo.getComments() + "");
                 // Cleared before the reload so the next action starts from empty input.
                 commentEt.setText("");
                 setCommentData();
@@ -183,6 +185,9 @@ public class CD_SingleDetailActivity extends CD_BaseActivity implements BGAOnIte
             case R.id.followTv:
                 // The first tap creates the relation already set to followed; later taps flip the
                 // flag on the same record.
+                if (singleMo == null) {
+                    return;
+                }
                 realm.beginTransaction();
                 if (followMo == null) {
                     followMo = realm.createObject(CDFollowMo.class);
@@ -233,5 +238,11 @@ public class CD_SingleDetailActivity extends CD_BaseActivity implements BGAOnIte
             CDCommentMo commentMo = adapter.getData().get(position);
             CD_UserActivity.jump(this, commentMo.getUserId());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 }

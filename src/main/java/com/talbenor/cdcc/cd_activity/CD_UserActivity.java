@@ -197,4 +197,10 @@ public class CD_UserActivity extends CD_BaseActivity {
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -51,19 +51,16 @@ public class CDCircleAdapter extends BGARecyclerViewAdapter<CDHomeSingleMo> {
     protected void fillData(BGAViewHolderHelper helper, int position, CDHomeSingleMo model) {
         CDUser user = realm.where(CDUser.class).equalTo("userId",model.getUserId()).findFirst();
         CDHomeMo homeMo = realm.where(CDHomeMo.class).equalTo("homeId",model.getHomeId()).findFirst();
-        // Nothing is bound when either the author or the home record is missing, so a reused row
-        // keeps what it showed before.
-        if(user == null)return;
-        if(homeMo == null)return;
-
+        // A missing author or home record leaves its part of the row blank, so a reused row shows
+        // nothing from before.
         CircleImageView circleImageView = helper.getView(R.id.faceCiv);
-        Glide.with(activity).load(user.getFace()).into(circleImageView);
+        Glide.with(activity).load(user == null ? null : user.getFace()).into(circleImageView);
 
         ImageView imageView = helper.getImageView(R.id.imgIv);
         // Post images are stored as paths relative to the static URL from the load-data response.
         // Avatars are loaded exactly as stored.
         Glide.with(activity).load(CD_AppUtil.getLoadDataResponse().getStaticUrl() + model.getImg()).into(imageView);
-        helper.setText(R.id.nickTv,user.getNick());
+        helper.setText(R.id.nickTv,user == null ? "" : user.getNick());
         helper.setText(R.id.contentTv,model.getContent());
         // Concatenating with "" makes a String, so the int count is not taken as a string resource
         // id.
@@ -71,6 +68,6 @@ public class CDCircleAdapter extends BGARecyclerViewAdapter<CDHomeSingleMo> {
         helper.setText(R.id.commentsTv,""+model.getComments());
         helper.setBackgroundRes(R.id.likeTv,model.isLike() ? R.mipmap.icon_like_p : R.mipmap.icon_like_n);
         // The home title is shown with a trailing "#" as a topic tag.
-        helper.setText(R.id.homeTv,homeMo.getTitle() + "#");
+        helper.setText(R.id.homeTv,homeMo == null ? "" : homeMo.getTitle() + "#");
     }
 }

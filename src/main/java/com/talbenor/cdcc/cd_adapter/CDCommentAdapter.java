@@ -39,13 +39,11 @@ public class CDCommentAdapter extends BGARecyclerViewAdapter<CDCommentMo> {
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, CDCommentMo model) {
         CDUser user = realm.where(CDUser.class).equalTo("userId",model.getUserId()).findFirst();
-        // When the commenter is not in Realm, the avatar and nickname are skipped but the comment
-        // text is still set.
-        if(user != null){
-            CircleImageView imageView = helper.getView(R.id.faceCiv);
-            Glide.with(activity).load(user.getFace()).into(imageView);
-            helper.setText(R.id.nickTv,user.getNick());
-        }
+        // When the commenter is not in Realm, the avatar and nickname are left blank, so a reused
+        // row shows no earlier commenter.
+        CircleImageView imageView = helper.getView(R.id.faceCiv);
+        Glide.with(activity).load(user == null ? null : user.getFace()).into(imageView);
+        helper.setText(R.id.nickTv,user == null ? "" : user.getNick());
 
         helper.setText(R.id.contentTv,model.getComment());
     }

@@ -38,12 +38,10 @@ public class CDFollowAdapter extends BGARecyclerViewAdapter<CDFollowMo> {
         // Looks up the followed user (toUserId), not the follower, so the row shows who is being
         // followed.
         CDUser user = realm.where(CDUser.class).equalTo("userId",model.getToUserId()).findFirst();
-        // Nothing is bound when that user is missing, so a reused row keeps its earlier avatar and
-        // nickname.
-        if(user == null)return;
-
+        // A missing user leaves the avatar and nickname blank, so a reused row shows no earlier
+        // user.
         CircleImageView faceCiv = helper.getView(R.id.faceCiv);
-        Glide.with(activity).load(user.getFace()).into(faceCiv);
-        helper.setText(R.id.nickTv,user.getNick());
+        Glide.with(activity).load(user == null ? null : user.getFace()).into(faceCiv);
+        helper.setText(R.id.nickTv,user == null ? "" : user.getNick());
     }
 }

@@ -45,7 +45,7 @@ public class CDHomeAdapter extends RecyclerView.Adapter<CDHomeAdapter.ViewHolder
         LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
         //计算主界面条目宽度
         int width =  activity.getResources().getDisplayMetrics().widthPixels;
-        linearLayout.weight = width * 8 / 10;
+        linearLayout.width = width * 8 / 10;
         parentView.setLayoutParams(linearLayout);
         return new ViewHolder(parentView);
     }

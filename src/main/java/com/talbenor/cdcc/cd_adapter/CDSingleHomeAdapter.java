@@ -43,14 +43,15 @@ public class CDSingleHomeAdapter extends BGARecyclerViewAdapter<CDHomeSingleMo> 
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, CDHomeSingleMo model) {
+        // An author missing from Realm leaves the avatar and nickname blank.
         CDUser user = realm.where(CDUser.class).equalTo("userId",model.getUserId()).findFirst();
 
         CircleImageView circleImageView = helper.getView(R.id.faceCiv);
-        Glide.with(activity).load(user.getFace()).into(circleImageView);
+        Glide.with(activity).load(user == null ? null : user.getFace()).into(circleImageView);
 
         ImageView imageView = helper.getImageView(R.id.imgIv);
         Glide.with(activity).load(CD_AppUtil.getLoadDataResponse().getStaticUrl() + model.getImg()).into(imageView);
-        helper.setText(R.id.nickTv,user.getNick());
+        helper.setText(R.id.nickTv,user == null ? "" : user.getNick());
         helper.setText(R.id.contentTv,model.getContent());
         // Concatenating with "" makes a String, so the int count is not taken as a string resource
         // id.

@@ -35,20 +35,21 @@ public class ChatAdapter extends BGARecyclerViewAdapter<ChatModel> {
         // The master user is taken to be the local account. Its messages are drawn on the right
         // and everyone else's on the left.
         CDUser masterUser = realm.where(CDUser.class).equalTo("master",true).findFirst();
-        if(masterUser.getUserId() == model.getUserId()){
+        if(masterUser != null && masterUser.getUserId() == model.getUserId()){
             // Exactly one of the two bubbles is visible, so a reused row never shows both sides.
             helper.setVisibility(R.id.leftMessage, View.GONE);
             helper.setVisibility(R.id.rightMessage,View.VISIBLE);
             helper.setText(R.id.rightContentTv,model.getContent());
             CircleImageView circleImageView = helper.getView(R.id.rightHeadCiv);
-            // The avatar always comes from the message's sender, whichever side it is drawn on.
-            Glide.with(activity).load(cdUser.getFace()).into(circleImageView);
+            // The avatar always comes from the message's sender, whichever side it is drawn on,
+            // and stays blank when the sender is missing from Realm.
+            Glide.with(activity).load(cdUser == null ? null : cdUser.getFace()).into(circleImageView);
         }else{
             helper.setVisibility(R.id.leftMessage,View.VISIBLE);
             helper.setVisibility(R.id.rightMessage, View.GONE);
             helper.setText(R.id.leftContentTv,model.getContent());
             CircleImageView circleImageView = helper.getView(R.id.leftHeadCiv);
-            Glide.with(activity).load(cdUser.getFace()).into(circleImageView);
+            Glide.with(activity).load(cdUser == null ? null : cdUser.getFace()).into(circleImageView);
         }
     }
 }

@@ -31,11 +31,12 @@ public class MessageAdapter extends BGARecyclerViewAdapter<MessageModel> {
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, MessageModel model) {
-        // The row shows the other party of the conversation (toUserId).
+        // The row shows the other party of the conversation (toUserId), blank when that user is
+        // missing from Realm.
         CDUser cdUser = realm.where(CDUser.class).equalTo("userId",model.getToUserId()).findFirst();
         CircleImageView circleImageView = helper.getView(R.id.headCiv);
-        Glide.with(activity).load(cdUser.getFace()).into(circleImageView);
-        helper.setText(R.id.nameTv,cdUser.getNick());
+        Glide.with(activity).load(cdUser == null ? null : cdUser.getFace()).into(circleImageView);
+        helper.setText(R.id.nameTv,cdUser == null ? "" : cdUser.getNick());
 
         ChatModel chatModel = realm.where(ChatModel.class).equalTo("id",model.getLastChatId()).findFirst();
         // With no last chat record, the preview text and time are left unset.
