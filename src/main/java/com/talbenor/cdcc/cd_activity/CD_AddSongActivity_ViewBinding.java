@@ -20,7 +20,7 @@ public class CD_AddSongActivity_ViewBinding implements Unbinder {
 
   private View tvNextView;
 
-  private View onlineImgBackView;
+  private View imgBackView;
 
   private View tvTipsView;
 
@@ -59,7 +59,7 @@ public class CD_AddSongActivity_ViewBinding implements Unbinder {
     // These ids are click targets only, with no field. Their views are kept so unbind() can detach
     // the listeners.
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
-    onlineImgBackView = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,8 +103,8 @@ public class CD_AddSongActivity_ViewBinding implements Unbinder {
     // Detaching the listeners drops their hold on the activity through the captured target.
     tvNextView.setOnClickListener(null);
     tvNextView = null;
-    onlineImgBackView.setOnClickListener(null);
-    onlineImgBackView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
     tvTipsView.setOnClickListener(null);
     tvTipsView = null;
     tvDoneView.setOnClickListener(null);

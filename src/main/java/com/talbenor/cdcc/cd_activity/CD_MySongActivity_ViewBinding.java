@@ -19,9 +19,9 @@ import com.talbenor.cdcc.R;
 public class CD_MySongActivity_ViewBinding implements Unbinder {
   private CD_MySongActivity target;
 
-  private View view2131296446;
+  private View imgRightView;
 
-  private View view2131296444;
+  private View imgBackView;
 
   public CD_MySongActivity_ViewBinding(CD_MySongActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class CD_MySongActivity_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_right, "field 'img_right' and method 'onClick'");
     target.img_right = Utils.castView(view, R.id.img_right, "field 'img_right'", ImageView.class);
-    view2131296446 = view;
+    imgRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -43,7 +43,7 @@ public class CD_MySongActivity_ViewBinding implements Unbinder {
     });
     target.rlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'rlv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
-    view2131296444 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -65,9 +65,9 @@ public class CD_MySongActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views stop calling into the
     // activity.
-    view2131296446.setOnClickListener(null);
-    view2131296446 = null;
-    view2131296444.setOnClickListener(null);
-    view2131296444 = null;
+    imgRightView.setOnClickListener(null);
+    imgRightView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

@@ -16,21 +16,21 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class CD_SettingActivity_ViewBinding implements Unbinder {
   private CD_SettingActivity target;
 
-  private View view2131296327;
+  private View backTvView;
 
-  private View view2131296493;
+  private View myFollowLlView;
 
-  private View view2131296494;
+  private View myMsgLlView;
 
-  private View view2131296653;
+  private View userAgreementLlView;
 
-  private View view2131296531;
+  private View privacyPoliceLlView;
 
-  private View view2131296412;
+  private View feedbackLlView;
 
-  private View view2131296476;
+  private View logoffTvView;
 
-  private View view2131296477;
+  private View logoutTvView;
 
   /**
    * The decor view is the search root, so ids are looked up across the whole window. This only
@@ -50,7 +50,7 @@ public class CD_SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.backTv, "field 'backTv' and method 'onViewClicked'");
     target.backTv = Utils.castView(view, R.id.backTv, "field 'backTv'", TextView.class);
     // Each clickable view is kept in its own field so unbind can remove its listener.
-    view2131296327 = view;
+    backTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,7 +62,7 @@ public class CD_SettingActivity_ViewBinding implements Unbinder {
     target.nickTv = Utils.findRequiredViewAsType(source, R.id.nickTv, "field 'nickTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.myFollowLl, "field 'myFollowLl' and method 'onViewClicked'");
     target.myFollowLl = Utils.castView(view, R.id.myFollowLl, "field 'myFollowLl'", LinearLayout.class);
-    view2131296493 = view;
+    myFollowLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -71,7 +71,7 @@ public class CD_SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.myMsgLl, "field 'myMsgLl' and method 'onViewClicked'");
     target.myMsgLl = Utils.castView(view, R.id.myMsgLl, "field 'myMsgLl'", LinearLayout.class);
-    view2131296494 = view;
+    myMsgLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -83,7 +83,7 @@ public class CD_SettingActivity_ViewBinding implements Unbinder {
     target.userLl = Utils.findRequiredViewAsType(source, R.id.userLl, "field 'userLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.userAgreementLl, "field 'userAgreementLl' and method 'onViewClicked'");
     target.userAgreementLl = Utils.castView(view, R.id.userAgreementLl, "field 'userAgreementLl'", LinearLayout.class);
-    view2131296653 = view;
+    userAgreementLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -92,7 +92,7 @@ public class CD_SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.privacyPoliceLl, "field 'privacyPoliceLl' and method 'onViewClicked'");
     target.privacyPoliceLl = Utils.castView(view, R.id.privacyPoliceLl, "field 'privacyPoliceLl'", LinearLayout.class);
-    view2131296531 = view;
+    privacyPoliceLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -101,7 +101,7 @@ public class CD_SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.feedbackLl, "field 'feedbackLl' and method 'onViewClicked'");
     target.feedbackLl = Utils.castView(view, R.id.feedbackLl, "field 'feedbackLl'", LinearLayout.class);
-    view2131296412 = view;
+    feedbackLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -111,7 +111,7 @@ public class CD_SettingActivity_ViewBinding implements Unbinder {
     target.userLl1 = Utils.findRequiredViewAsType(source, R.id.userLl1, "field 'userLl1'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.logoffTv, "field 'logoffTv' and method 'onViewClicked'");
     target.logoffTv = Utils.castView(view, R.id.logoffTv, "field 'logoffTv'", TextView.class);
-    view2131296476 = view;
+    logoffTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -120,7 +120,7 @@ public class CD_SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.logoutTv, "field 'logoutTv' and method 'onViewClicked'");
     target.logoutTv = Utils.castView(view, R.id.logoutTv, "field 'logoutTv'", TextView.class);
-    view2131296477 = view;
+    logoutTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -154,21 +154,21 @@ public class CD_SettingActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before each reference is dropped, so the views can no longer call
     // onViewClicked on the activity.
-    view2131296327.setOnClickListener(null);
-    view2131296327 = null;
-    view2131296493.setOnClickListener(null);
-    view2131296493 = null;
-    view2131296494.setOnClickListener(null);
-    view2131296494 = null;
-    view2131296653.setOnClickListener(null);
-    view2131296653 = null;
-    view2131296531.setOnClickListener(null);
-    view2131296531 = null;
-    view2131296412.setOnClickListener(null);
-    view2131296412 = null;
-    view2131296476.setOnClickListener(null);
-    view2131296476 = null;
-    view2131296477.setOnClickListener(null);
-    view2131296477 = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
+    myFollowLlView.setOnClickListener(null);
+    myFollowLlView = null;
+    myMsgLlView.setOnClickListener(null);
+    myMsgLlView = null;
+    userAgreementLlView.setOnClickListener(null);
+    userAgreementLlView = null;
+    privacyPoliceLlView.setOnClickListener(null);
+    privacyPoliceLlView = null;
+    feedbackLlView.setOnClickListener(null);
+    feedbackLlView = null;
+    logoffTvView.setOnClickListener(null);
+    logoffTvView = null;
+    logoutTvView.setOnClickListener(null);
+    logoutTvView = null;
   }
 }

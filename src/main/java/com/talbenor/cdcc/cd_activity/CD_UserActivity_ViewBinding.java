@@ -17,17 +17,17 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class CD_UserActivity_ViewBinding implements Unbinder {
   private CD_UserActivity target;
 
-  private View viewSource;
+  private View messageTvView;
 
-  private View viewSource2;
+  private View backTvView;
 
-  private View viewSource3;
+  private View editTvView;
 
-  private View viewSource4;
+  private View chatTvView;
 
-  private View viewSource5;
+  private View followTvView;
 
-  private View viewSource6;
+  private View settingTvView;
 
   /**
    * Binds against the window's decor view, so every id below must exist somewhere in the
@@ -49,7 +49,7 @@ public class CD_UserActivity_ViewBinding implements Unbinder {
     target.messageTv = Utils.castView(view, R.id.messageTv, "field 'messageTv'", TextView.class);
     // Each clickable view is kept so that unbind() can detach its listener. The anonymous listener
     // captures the activity.
-    viewSource = view;
+    messageTvView = view;
     // All six clickable views call the same onViewClicked, so that method must tell them apart by
     // view id. The debouncing listener drops a rapid repeat click.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class CD_UserActivity_ViewBinding implements Unbinder {
     target.bgUser = Utils.findRequiredViewAsType(source, R.id.userBackground, "field 'bgUser'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.backTv, "field 'backTv' and method 'onViewClicked'");
     target.backTv = Utils.castView(view, R.id.backTv, "field 'backTv'", TextView.class);
-    viewSource2 = view;
+    backTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class CD_UserActivity_ViewBinding implements Unbinder {
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.editTv, "field 'editTv' and method 'onViewClicked'");
     target.editTv = Utils.castView(view, R.id.editTv, "field 'editTv'", TextView.class);
-    viewSource3 = view;
+    editTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class CD_UserActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.chatTv, "field 'chatTv' and method 'onViewClicked'");
     target.chatTv = Utils.castView(view, R.id.chatTv, "field 'chatTv'", TextView.class);
-    viewSource4 = view;
+    chatTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class CD_UserActivity_ViewBinding implements Unbinder {
     target.constellationTv = Utils.findRequiredViewAsType(source, R.id.constellationTv, "field 'constellationTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.followTv, "field 'followTv' and method 'onViewClicked'");
     target.followTv = Utils.castView(view, R.id.followTv, "field 'followTv'", TextView.class);
-    viewSource5 = view;
+    followTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class CD_UserActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.settingTv, "field 'settingTv' and method 'onViewClicked'");
     target.settingTv = Utils.castView(view, R.id.settingTv, "field 'settingTv'", TextView.class);
-    viewSource6 = view;
+    settingTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,17 +139,17 @@ public class CD_UserActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners breaks the link from the views back to the activity held by each
     // anonymous listener.
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
-    viewSource4.setOnClickListener(null);
-    viewSource4 = null;
-    viewSource5.setOnClickListener(null);
-    viewSource5 = null;
-    viewSource6.setOnClickListener(null);
-    viewSource6 = null;
+    messageTvView.setOnClickListener(null);
+    messageTvView = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
+    editTvView.setOnClickListener(null);
+    editTvView = null;
+    chatTvView.setOnClickListener(null);
+    chatTvView = null;
+    followTvView.setOnClickListener(null);
+    followTvView = null;
+    settingTvView.setOnClickListener(null);
+    settingTvView = null;
   }
 }
