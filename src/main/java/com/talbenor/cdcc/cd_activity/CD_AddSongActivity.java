@@ -90,8 +90,8 @@ public class CD_AddSongActivity extends CD_BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_next:
-                String url = edtContent.getText().toString();
-                Matcher matcher = Patterns.WEB_URL.matcher(url);
+                String shareText = edtContent.getText().toString();
+                Matcher matcher = Patterns.WEB_URL.matcher(shareText);
                 // find() rather than matches(), because the link sits inside longer share text.
                 // The whole paste is not required to be a URL.
                 if (!matcher.find()) {
@@ -100,18 +100,18 @@ public class CD_AddSongActivity extends CD_BaseActivity {
                 }
                 // This runs after the URL check, so a valid link without this literal text is
                 // still rejected.
-                if (url.indexOf("网易云音乐") == -1) {
+                if (shareText.indexOf("网易云音乐") == -1) {
                     showToast("请粘贴网易云音乐的分享链接");
                     return;
                 }
                 // Only the first URL found in the text is kept as the song link.
                 songUrl = matcher.group();
                 // indexOf returns -1 when a bracket is absent.
-                int st = url.indexOf("《");
-                int et = url.indexOf("》");
+                int st = shareText.indexOf("《");
+                int et = shareText.indexOf("》");
                 // Only take the title when both brackets are there, the closing after the opening
                 if (st != -1 && et > st) {
-                    String name = url.substring(st + 1, et);
+                    String name = shareText.substring(st + 1, et);
                     edtName.setText(name);
                 }
                 // Steps are swapped by visibility in the same screen, so the step-one input stays

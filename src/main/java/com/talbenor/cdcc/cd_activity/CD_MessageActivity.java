@@ -124,9 +124,9 @@ public class CD_MessageActivity extends CD_BaseActivity implements BGAOnRVItemCl
     }
 
     @Override
-    public void onRVItemClick(ViewGroup viewGroup, View view, int i) {
-        // i indexes the adapter's data list.
-        CD_ChatActivity.jump(this, messageAdapter.getData().get(i).getToUserId());
+    public void onRVItemClick(ViewGroup parent, View itemView, int position) {
+        // position indexes the adapter's data list.
+        CD_ChatActivity.jump(this, messageAdapter.getData().get(position).getToUserId());
     }
 
     @Override

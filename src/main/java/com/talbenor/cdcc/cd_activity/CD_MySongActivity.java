@@ -83,16 +83,16 @@ public class CD_MySongActivity extends CD_BaseActivity {
                 CD_SongEntity songEntity = data.get(pos);
                 try {
                     // The URL must hold "song/", then the id, then "/" or its end. For example, in
-                    // "x/song/4567/y" index1 is 2, the id starts at 2 + 5 = 7, index2 is 11, and
-                    // temp is "4567". A URL without "song/" holds no id and is refused.
-                    int index1 = songEntity.getSongUrl().indexOf("song/");
-                    if (index1 == -1) {
+                    // "x/song/4567/y" songIndex is 2, the id starts at 2 + 5 = 7, idEnd is 11, and
+                    // songId is "4567". A URL without "song/" holds no id and is refused.
+                    int songIndex = songEntity.getSongUrl().indexOf("song/");
+                    if (songIndex == -1) {
                         throw new IOException("No song id in " + songEntity.getSongUrl());
                     }
-                    int index2 = songEntity.getSongUrl().indexOf("/", index1 + 5);
-                    String temp = songEntity.getSongUrl().substring(index1 + 5,
-                            index2 == -1 ? songEntity.getSongUrl().length() : index2);
-                    String url = "http://music.163.com/song/media/outer/url?id=" + temp + ".mp3";
+                    int idEnd = songEntity.getSongUrl().indexOf("/", songIndex + 5);
+                    String songId = songEntity.getSongUrl().substring(songIndex + 5,
+                            idEnd == -1 ? songEntity.getSongUrl().length() : idEnd);
+                    String url = "http://music.163.com/song/media/outer/url?id=" + songId + ".mp3";
 
                     // reset() must come first because MediaPlayer accepts setDataSource only in
                     // its idle state. prepareAsync() fetches the stream off the main thread, and

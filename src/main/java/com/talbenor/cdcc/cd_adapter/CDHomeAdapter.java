@@ -41,13 +41,13 @@ public class CDHomeAdapter extends RecyclerView.Adapter<CDHomeAdapter.ViewHolder
     public CDHomeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so layout params from the XML root are not applied. That is why
         // params are set on the next lines.
-        View parentView = LayoutInflater.from(activity).inflate(R.layout.item_home,null);
-        LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_home,null);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
         //计算主界面条目宽度
         int width =  activity.getResources().getDisplayMetrics().widthPixels;
-        linearLayout.width = width * 8 / 10;
-        parentView.setLayoutParams(linearLayout);
-        return new ViewHolder(parentView);
+        layoutParams.width = width * 8 / 10;
+        itemView.setLayoutParams(layoutParams);
+        return new ViewHolder(itemView);
     }
 
     @Override
