@@ -57,7 +57,6 @@ public class CD_LoginActivity extends CD_BaseActivity {
         setTransparent();
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
-        ButterKnife.bind(this);
         // Relies on the config response that the launch screen saved. The background URL is built
         // from its static URL.
         Glide.with(this)

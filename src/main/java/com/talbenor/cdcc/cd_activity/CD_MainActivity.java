@@ -140,20 +140,18 @@ public class CD_MainActivity extends CD_BaseActivity {
      * are written in one transaction.
      */
     private void initData() {
-        {
-            Random random = new Random();
-            realm.beginTransaction();
-            for (int i = 1; i < 10; i++) {
-                CDHomeMo m = realm.createObject(CDHomeMo.class);
-                m.setHomeId(i);
-                m.setCover(homeImgs[i - 1]);
-                m.setBrief(homeBrief[i - 1]);
-                m.setTitle(homeTitle[i - 1]);
-                m.setJoin(false);
-                m.setJoins(random.nextInt(100));
-            }
-            realm.commitTransaction();
+        Random random = new Random();
+        realm.beginTransaction();
+        for (int i = 1; i < 10; i++) {
+            CDHomeMo m = realm.createObject(CDHomeMo.class);
+            m.setHomeId(i);
+            m.setCover(homeImgs[i - 1]);
+            m.setBrief(homeBrief[i - 1]);
+            m.setTitle(homeTitle[i - 1]);
+            m.setJoin(false);
+            m.setJoins(random.nextInt(100));
         }
+        realm.commitTransaction();
     }
 
     private void initView() {
@@ -230,13 +228,11 @@ public class CD_MainActivity extends CD_BaseActivity {
         @Override
         public void transformItem(GalleryLayoutManager layoutManager, View item, float fraction) {
             // Shrink items the further they are from the center
-            float scale;
             item.setPivotX(item.getWidth() / 2f);
             item.setPivotY(item.getHeight() / 2f);
-            float s = 0.3f;
             // A fraction of 0 (centered) keeps full size; 1 gives 0.7 and 2 gives 0.4. The
             // centered pivots keep the shrink symmetric.
-            scale = 1f - s * Math.abs(fraction);
+            float scale = 1f - 0.3f * Math.abs(fraction);
             item.setScaleX(scale);
             item.setScaleY(scale);
         }

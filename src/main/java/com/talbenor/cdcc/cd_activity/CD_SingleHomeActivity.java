@@ -766,8 +766,8 @@ public class CD_SingleHomeActivity extends CD_BaseActivity implements CD_UserVie
                 adapter.notifyItemChanged(position);
             }
         } else if (childView.getId() == R.id.moreTv) {
-            CD_BottomPopUpDialog.Builder builder = new CD_BottomPopUpDialog.Builder();
-            builder.setDialogData(getResources().getStringArray(R.array.report))
+            new CD_BottomPopUpDialog.Builder()
+                    .setDialogData(getResources().getStringArray(R.array.report))
                     .setCallBackDismiss(true)
                     .setItemOnListener(new CD_BottomPopUpDialog.BottomPopDialogOnClickListener() {
                         @Override
